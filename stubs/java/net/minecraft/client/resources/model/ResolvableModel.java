@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's model dependency resolution.
+package net.minecraft.client.resources.model;
+
+public interface ResolvableModel {
+    interface Resolver {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's texture material and its baked sprite.
+package net.minecraft.client.resources.model.sprite;
+
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.resources.Identifier;
+
+public record Material(Identifier texture) {
+    public record Baked(TextureAtlasSprite sprite, boolean forceTranslucent) {}
+}

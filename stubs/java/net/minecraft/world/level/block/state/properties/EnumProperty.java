@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's enum block state property.
+package net.minecraft.world.level.block.state.properties;
+
+public record EnumProperty<T extends Enum<T>>(String name, Class<T> type) {
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) { return new EnumProperty<>(name, type); }
+}

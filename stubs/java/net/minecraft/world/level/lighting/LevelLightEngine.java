@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's light engine.
+package net.minecraft.world.level.lighting;
+
+public class LevelLightEngine {}
