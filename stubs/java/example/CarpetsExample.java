@@ -1,4 +1,4 @@
-// Stand-in for the game, NeoForge, Jade and JEI: loads the mod, then walks each job on the block ids given.
+// Stand-in for the game, NeoForge, Jade and JEI, walking each job on the block ids given.
 package example;
 
 import static net.minecraft.core.Direction.*;
@@ -46,6 +46,7 @@ import snownee.jade.api.*;
 public class CarpetsExample {
     static final Map<Identifier, TextureAtlasSprite> ATLAS = new HashMap<>();
     static final Map<Object, List<BlockStateModelPart>> GEOMETRY = new HashMap<>();
+    static final Map<Block, BlockStateModel> MODELS = new HashMap<>();
     static final Map<Class<?>, IBlockComponentProvider> JADE = new HashMap<>();
     static final Map<Item, ISubtypeInterpreter<ItemStack>> JEI = new HashMap<>();
     static RegisterBlockStateModels blockModelTypes;
@@ -60,7 +61,7 @@ public class CarpetsExample {
         REGISTRIES.forEach(registry -> modBus.post(new RegisterEvent(registry)));
         blockModelTypes = modBus.post(new RegisterBlockStateModels());
         itemModelTypes = modBus.post(new RegisterSpecialModelRendererEvent());
-        Minecraft.getInstance().getModelManager().blockStateModels = new BlockStateModelSet(state -> bakeModel(state.getBlock()));
+        Minecraft.getInstance().getModelManager().blockStateModels = new BlockStateModelSet(state -> MODELS.computeIfAbsent(state.getBlock(), CarpetsExample::bakeModel));
         new CarpetsJadePlugin().registerClient((provider, type) -> JADE.put(type, provider));
         new CarpetsJeiPlugin().registerItemSubtypes(JEI::put);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the renderer's pose stack over JOML matrices.
+// Stand-in for the renderer's PoseStack, over JOML.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

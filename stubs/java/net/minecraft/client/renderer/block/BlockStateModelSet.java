@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's baked model of each block state.
+// Stand-in for Minecraft's BlockStateModelSet.
 package net.minecraft.client.renderer.block;
 
 import java.util.function.Function;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's texture material and its baked sprite.
+// Stand-in for Minecraft's Material.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
