@@ -52,7 +52,7 @@ public class CarpetsExample {
     static RegisterBlockStateModels blockModelTypes;
     static RegisterSpecialModelRendererEvent itemModelTypes;
 
-    public static synchronized void load() {
+    public static void load() {
         if (blockModelTypes != null) return;
         Objects.requireNonNull(Blocks.STONE);
         CarpetTab.SUPPORTED_BLOCKS.forEach(CarpetsExample::addBlock);
@@ -175,8 +175,6 @@ public class CarpetsExample {
         CreativeModeTab tab = get(CREATIVE_MODE_TAB, "alkafirs_carpets:carpets");
         System.out.println("tab " + tab.getDisplayName().getString() + ":");
         tab.getDisplayItems().forEach(CarpetsExample::print);
-        System.out.print("plain carpet stack: ");
-        print(new ItemStack(CarpetRegistry.CARPET_ITEM.get(), 1));
         Map<Identifier, JsonElement> recipes = NeoForge.EVENT_BUS.post(new ModifyRecipeJsonsEvent(new LinkedHashMap<>())).getRecipeJsons();
         System.out.println(recipes.size() + " recipes added");
         ClientLevel client = Minecraft.getInstance().level = new ClientLevel();

@@ -17,7 +17,7 @@ public record Component(String key, Object... args) {
         return format == null ? key : String.format(format, Arrays.stream(args).map(arg -> arg instanceof Component c ? c.getString() : arg).toArray());
     }
 
-    private static synchronized Map<String, String> language(String namespace) {
+    private static Map<String, String> language(String namespace) {
         return LANGUAGES.computeIfAbsent(namespace, ns -> {
             Map<String, String> entries = new HashMap<>();
             InputStream in = Component.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
