@@ -72,8 +72,8 @@ public class CarpetItemRenderer implements SpecialModelRenderer<String> {
 
     @Override
     public void getExtents(Consumer<Vector3fc> output) {
-        output.accept(new Vector3f(0, 0, 0));
-        output.accept(new Vector3f(1, 0.0625f, 1));
+        output.accept(new Vector3f(0, 0.46875f, 0));
+        output.accept(new Vector3f(1, 0.53125f, 1));
     }
 
     private static BlockState resolveBlockState(String blockId) {

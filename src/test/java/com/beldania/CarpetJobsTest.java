@@ -158,6 +158,9 @@ class CarpetJobsTest {
         assertSame(get(BLOCK, MARBLE), drawn.state.blockState.getBlock());
         assertEquals(0.46875f, drawn.pose.transformPosition(new Vector3f()).y);
         assertEquals(0.53125f, drawn.pose.transformPosition(new Vector3f(0, 1, 0)).y);
+        List<Object> box = new ArrayList<>();
+        itemRenderer(CARPET_ITEM.get()).getExtents(box::add);
+        assertEquals(List.of(new Vector3f(0, 0.46875f, 0), new Vector3f(1, 0.53125f, 1)), box);
         assertSame(get(BLOCK, STONE), renderItem(new ItemStack(CARPET_ITEM.get(), 1)).state.blockState.getBlock());
     }
 
