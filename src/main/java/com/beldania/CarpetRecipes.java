@@ -119,7 +119,7 @@ public class CarpetRecipes {
                 """.formatted(blockId, blockId);
 
         // One recipe id per block, derived from the block id
-        recipes.put(Identifier.fromNamespaceAndPath("alkafirs_carpets", safePath + "_carpet"),
+        recipes.put(Identifier.fromNamespaceAndPath(BeldaNiaMod.MOD_ID, safePath + "_carpet"),
                 JsonParser.parseString(json));
     }
 }

@@ -18,12 +18,12 @@ import net.neoforged.neoforge.registries.DeferredRegister;
  * to the mod event bus.
  */
 public class CarpetRegistry {
-    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("alkafirs_carpets");
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("alkafirs_carpets");
+    public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(BeldaNiaMod.MOD_ID);
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(BeldaNiaMod.MOD_ID);
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister
-            .create(Registries.BLOCK_ENTITY_TYPE, "alkafirs_carpets");
+            .create(Registries.BLOCK_ENTITY_TYPE, BeldaNiaMod.MOD_ID);
     public static final DeferredRegister.DataComponents DATA_COMPONENTS = DeferredRegister
-            .createDataComponents(Registries.DATA_COMPONENT_TYPE, "alkafirs_carpets");
+            .createDataComponents(Registries.DATA_COMPONENT_TYPE, BeldaNiaMod.MOD_ID);
 
     /**
      * Persistent so the material is saved with the stack, network-synchronized so clients see it.

@@ -51,7 +51,7 @@ public class CarpetsJadePlugin implements IWailaPlugin {
 
         @Override
         public Identifier getUid() {
-            return Identifier.fromNamespaceAndPath("alkafirs_carpets", "block_name");
+            return Identifier.fromNamespaceAndPath(BeldaNiaMod.MOD_ID, "block_name");
         }
 
         /**

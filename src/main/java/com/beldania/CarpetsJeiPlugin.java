@@ -10,7 +10,7 @@ import net.minecraft.resources.Identifier;
 public class CarpetsJeiPlugin implements IModPlugin {
     @Override
     public Identifier getPluginUid() {
-        return Identifier.fromNamespaceAndPath("alkafirs_carpets", "jei_plugin");
+        return Identifier.fromNamespaceAndPath(BeldaNiaMod.MOD_ID, "jei_plugin");
     }
 
     @Override
