@@ -47,7 +47,7 @@ public class CarpetDynamicModel implements DynamicBlockStateModel {
             blockId = "minecraft:stone";
         }
 
-        TextureAtlasSprite sprite = getTopSprite(blockId);
+        TextureAtlasSprite sprite = getParticleSprite(blockId);
         AttachFace face = state.getValue(CarpetBlock.FACE);
         Direction facing = state.getValue(CarpetBlock.FACING);
 
@@ -76,7 +76,7 @@ public class CarpetDynamicModel implements DynamicBlockStateModel {
             blockId = "minecraft:stone";
         }
 
-        TextureAtlasSprite sprite = getTopSprite(blockId);
+        TextureAtlasSprite sprite = getParticleSprite(blockId);
         return new Material.Baked(sprite, false);
     }
 
@@ -101,7 +101,7 @@ public class CarpetDynamicModel implements DynamicBlockStateModel {
      * Takes the particle sprite of the base block's default-state model, not the texture of any
      * particular face.
      */
-    private static TextureAtlasSprite getTopSprite(String blockId) {
+    private static TextureAtlasSprite getParticleSprite(String blockId) {
         BlockState baseState = resolveBlockState(blockId);
         BlockStateModelSet modelSet = Minecraft.getInstance().getModelManager().getBlockStateModelSet();
         BlockStateModel baseModel = modelSet.get(baseState);

@@ -27,9 +27,9 @@ public class CarpetUnbakedModel implements CustomUnbakedBlockStateModel {
     }
 
     @Override
-    public BlockStateModel bake(ModelBaker modelBakery) {
+    public BlockStateModel bake(ModelBaker baker) {
         // Provide a baked fallback sprite to the dynamic model
-        Material.Baked fallback = modelBakery.materials().get(FALLBACK_MATERIAL, () -> "alkafirs_carpets:fallback");
+        Material.Baked fallback = baker.materials().get(FALLBACK_MATERIAL, () -> "alkafirs_carpets:fallback");
 
         return new CarpetDynamicModel(fallback);
     }
