@@ -76,8 +76,7 @@ public class CarpetDynamicModel implements DynamicBlockStateModel {
             blockId = "minecraft:stone";
         }
 
-        TextureAtlasSprite sprite = getParticleSprite(blockId);
-        return new Material.Baked(sprite, false);
+        return new Material.Baked(getParticleSprite(blockId), false);
     }
 
     @Override

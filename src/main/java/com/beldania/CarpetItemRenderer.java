@@ -28,7 +28,7 @@ import org.jspecify.annotations.Nullable;
  */
 @OnlyIn(Dist.CLIENT)
 public class CarpetItemRenderer implements SpecialModelRenderer<String> {
-    public static final MapCodec<Unbaked> CODEC = MapCodec.unit(CarpetItemRenderer.Unbaked::new);
+    public static final MapCodec<Unbaked> CODEC = MapCodec.unit(Unbaked::new);
 
     @Override
     public @Nullable String extractArgument(ItemStack stack) {
@@ -93,7 +93,7 @@ public class CarpetItemRenderer implements SpecialModelRenderer<String> {
 
         @Override
         public MapCodec<? extends SpecialModelRenderer.Unbaked<String>> type() {
-            return CarpetItemRenderer.CODEC;
+            return CODEC;
         }
     }
 }
